@@ -1,0 +1,21 @@
+package com.b.a.a;
+
+class z
+{
+  public static void a(boolean paramBoolean, String paramString)
+  {
+    if (!paramBoolean)
+      throw new AssertionError(paramString);
+  }
+
+  /**
+   * Returns its argument so the check can wrap an expression; null throws
+   * IllegalArgumentException.
+   */
+  public static <T> T a(T paramObject, String paramString)
+  {
+    if (paramObject == null)
+      throw new IllegalArgumentException(paramString + " should not be null!");
+    return paramObject;
+  }
+}
