@@ -30,6 +30,6 @@ public class ObtainAlarmDetailCommand extends WeijuApiCommand
   @Override
   protected void execute()
   {
-		getAlarm(context, getAccessToken(), this.alarmId, this.deviceId, this.callback);
+		getAlarm(context, getAccessToken(), this.deviceId, this.alarmId, this.callback);
   }
 }

@@ -12,7 +12,6 @@ import com.cynonex.weiju.info.apartment.ApartmentInfo;
  */
 public abstract class ApartmentCommand extends WeijuApiCommand {
 
-    protected Context context;
     protected String apartmentId, roomNo, ownerName, mode;
 
     protected InfoCallback<ApartmentInfo> callback;

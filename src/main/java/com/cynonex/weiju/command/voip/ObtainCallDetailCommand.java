@@ -35,7 +35,7 @@ public class ObtainCallDetailCommand extends WeijuApiCommand {
      */
     @Override
     protected void execute() {
-        obtainCallDetail(context, getToken(), deviceId, callId, callback);
+        getCall(context, getAccessToken(), deviceId, callId, callback);
     }
 
 }

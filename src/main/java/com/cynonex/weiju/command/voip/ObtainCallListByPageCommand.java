@@ -40,7 +40,7 @@ public class ObtainCallListByPageCommand extends ObtainListCommand {
      */
     @Override
     protected void execute() {
-        obtainCallListByPage(context, getToken(), targetId, page, size, callback);
+        getCallList(context, getAccessToken(), targetId, page, size, callback);
     }
 
 }

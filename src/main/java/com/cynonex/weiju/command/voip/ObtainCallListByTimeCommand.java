@@ -40,7 +40,7 @@ public final class ObtainCallListByTimeCommand extends ObtainListCommand {
 
     @Override
     protected void execute() {
-        obtainCallListByTime(context, getToken(), targetId, startTime, endTime, callback);
+        getCallListByTime(context, getAccessToken(), targetId, startTime, endTime, callback);
     }
 
 }

@@ -35,7 +35,7 @@ public final class ObtainMonitorListCommand extends ObtainListCommand {
      */
     @Override
     protected void execute() {
-        obtainMonitorList(context, getToken(), roomId, callback);
+        getMonitorList(context, getAccessToken(), roomId, callback);
     }
 
 }

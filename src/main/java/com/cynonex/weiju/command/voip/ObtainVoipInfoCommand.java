@@ -26,7 +26,7 @@ public final class ObtainVoipInfoCommand extends WeijuApiCommand {
      */
     @Override
     protected void execute() {
-        obtainVoipInfo(context, getToken(), callback);
+        getVoipInfo(context, getAccessToken(), callback);
     }
 
 }

@@ -32,6 +32,6 @@ public class CreateUnlockFaceWaveCommand extends WeijuApiCommand{
 
     @Override
     protected void execute() {
-        createUnlockFaceWave(context, getToken(), waveName, effectTime, expiredTime, callback);
+        createUnlockFaceWave(context, getAccessToken(), waveName, effectTime, expiredTime, callback);
     }
 }

@@ -58,7 +58,7 @@ public final class CreateUnlockWaveCommand extends WeijuApiCommand {
      */
     @Override
     protected void execute() {
-        createUnlockWave(context, getToken(), waveName, effectTime, expiredTime, count, validCount, remark, callback);
+        createUnlockWave(context, getAccessToken(), waveName, effectTime, expiredTime, count, validCount, remark, callback);
     }
 
 }

@@ -30,7 +30,7 @@ public class DeleteUnlockFaceWaveCommand extends WeijuApiCommand {
      */
     @Override
     protected void execute() {
-        deleteUnlockFaceWave(context, getToken(), waveName, callback);
+        deleteUnlockFaceWave(context, getAccessToken(), waveName, callback);
     }
 
 }

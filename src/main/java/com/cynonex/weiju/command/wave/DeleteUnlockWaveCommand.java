@@ -31,7 +31,7 @@ public final class DeleteUnlockWaveCommand extends WeijuApiCommand {
 
     @Override
     protected void execute() {
-        deleteUnlockWave(context, getToken(), waveName, waveId, callback);
+        deleteUnlockWave(context, getAccessToken(), waveName, waveId, callback);
     }
 
 }

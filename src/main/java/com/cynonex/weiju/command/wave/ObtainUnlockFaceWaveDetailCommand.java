@@ -30,6 +30,6 @@ public class ObtainUnlockFaceWaveDetailCommand extends WeijuApiCommand {
      */
     @Override
     protected void execute() {
-        obtainUnlockFaceWaveDetail(context, getToken(), waveName, callback);
+        getUnlockFaceWave(context, getAccessToken(), waveName, callback);
     }
 }

@@ -31,7 +31,7 @@ public class ObtainUnlockWaveDetailCommand extends WeijuApiCommand{
 
     @Override
     protected void execute() {
-        obtainUnlockWaveDetail(context, getToken(), waveName, password, callback);
+        getUnlockWave(context, getAccessToken(), waveName, password, callback);
     }
 
 }

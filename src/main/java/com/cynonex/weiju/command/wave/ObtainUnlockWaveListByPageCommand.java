@@ -31,7 +31,7 @@ public final class ObtainUnlockWaveListByPageCommand extends ObtainListCommand {
     @Override
     protected void execute() {
         // pageNo comes first. The page and size after it are the inherited list fields.
-        obtainUnlockWaveListByPage(context, getToken(), userId, pageNo, page, size, callback);
+        getUnlockWaveList(context, getAccessToken(), userId, pageNo, page, size, callback);
     }
 
 }

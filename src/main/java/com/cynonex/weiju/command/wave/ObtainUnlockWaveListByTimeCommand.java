@@ -36,7 +36,7 @@ public class ObtainUnlockWaveListByTimeCommand extends ObtainListCommand {
      */
     @Override
     protected void execute() {
-        obtainUnlockWaveListByTime(context, getToken(), userId, status, startTime, endTime, callback);
+        getUnlockWaveListByTime(context, getAccessToken(), userId, status, startTime, endTime, callback);
     }
 
 }
