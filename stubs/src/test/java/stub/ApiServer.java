@@ -1,8 +1,9 @@
 /*
  * Stand-in for the door-access API server that the SDK calls (../shared/api.md). The real server
  * commands door stations in residential communities and is not rebuilt: this one keeps users,
- * apartments and their records in memory and serves the same paths under /V1.0 on
- * api-server.example:8888, a name that the tests' hosts file points at this machine.
+ * apartments and their records in memory and serves the same paths under /V1.0 over HTTPS on
+ * api-server.example:8888, a name that the tests' hosts file points at this machine. Its key is
+ * the tests' api-server.p12, which surefire also names as the trust store.
  */
 package stub;
 
@@ -11,13 +12,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,6 +31,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+import org.conscrypt.OpenSSLProvider;
 
 public final class ApiServer {
 
@@ -54,7 +65,19 @@ public final class ApiServer {
     private ApiServer(String clientId, String clientSecret) throws IOException {
         this.clientId = clientId;
         this.clientSecret = clientSecret;
-        server = HttpServer.create(new InetSocketAddress("api-server.example", 8888), 0);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress("api-server.example", 8888), 0);
+        try (InputStream in = ApiServer.class.getResourceAsStream("/api-server.p12")) {
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            store.load(in, "stand-in".toCharArray());
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(store, "stand-in".toCharArray());
+            SSLContext tls = SSLContext.getInstance("TLS", new OpenSSLProvider()); // the JDK's TLS fails once Robolectric puts Conscrypt first
+            tls.init(keys.getKeyManagers(), null, null);
+            https.setHttpsConfigurator(new HttpsConfigurator(tls));
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+        server = https;
         server.createContext("/V1.0/", this::handle);
         server.start();
     }

@@ -33,9 +33,10 @@ public final class DeviceInfo
   public static String getMacAddress()
   {
     String str1 = null;
+    Process localProcess = null;
     try {
       String str2 = "";
-      Process localProcess = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ");
+      localProcess = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ");
       InputStreamReader localInputStreamReader = new InputStreamReader(localProcess.getInputStream());
       LineNumberReader localLineNumberReader = new LineNumberReader(localInputStreamReader);
       // Keeps only the first line read; stops on it or at end of stream.
@@ -51,6 +52,11 @@ public final class DeviceInfo
     }
     catch (IOException localIOException) {
       localIOException.printStackTrace();
+    }
+    finally {
+      // Also closes the process's streams.
+      if (localProcess != null)
+        localProcess.destroy();
     }
     // Null when the command output is empty or reading it fails.
     return str1;

@@ -1,6 +1,7 @@
 package com.cynonex.weiju.api;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.a.a.j;
 import com.b.a.a.t;
@@ -90,15 +91,15 @@ public final class HttpRequests
   }
 
   /**
-   * Entries are appended as "&key=value" without encoding and without adding "?". So "u?a=1" with
-   * {b=2} becomes "u?a=1&b=2". Map iteration order sets parameter order.
+   * Entries are appended as "&key=value", percent-encoded, without adding "?". So "u?a=1" with
+   * {b="x y"} becomes "u?a=1&b=x%20y". Map iteration order sets parameter order.
    */
   protected static <Result extends Info> t get(Context paramContext, String paramString, Map<String, Object> paramMap, int paramInt, Class<Result> paramClass, RequestCallback<Result> paramRequestCallback) {
     if ((paramMap != null) && (!paramMap.isEmpty())) {
       Iterator localIterator = paramMap.entrySet().iterator();
       while (localIterator.hasNext()) {
         Map.Entry localEntry = (Map.Entry)localIterator.next();
-        paramString = paramString + "&" + (String)localEntry.getKey() + "=" + localEntry.getValue();
+        paramString = paramString + "&" + Uri.encode((String)localEntry.getKey()) + "=" + Uri.encode(String.valueOf(localEntry.getValue()));
       }
     }
     DebugLog.debug("weiju_sdk_http", "url:" + paramString);
@@ -113,7 +114,7 @@ public final class HttpRequests
       Iterator localIterator = paramMap.entrySet().iterator();
       while (localIterator.hasNext()) {
         Map.Entry localEntry = (Map.Entry)localIterator.next();
-        paramString = paramString + "&" + (String)localEntry.getKey() + "=" + localEntry.getValue();
+        paramString = paramString + "&" + Uri.encode((String)localEntry.getKey()) + "=" + Uri.encode(String.valueOf(localEntry.getValue()));
       }
     }
     DebugLog.debug("weiju_sdk_http", "url:" + paramString);

@@ -44,7 +44,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
                                                       String client_id, String client_secret,
                                                       String uuid, String user_id,
                                                       int type, final CommandCallback callback) {
-        String url = "http://api-server.example:8888/V1.0" + "/users/access_token";
+        String url = "https://api-server.example:8888/V1.0" + "/users/access_token";
 
         Map<String, Object> params = new HashMap<>();
         params.put("grant_type", grant_type);
@@ -79,7 +79,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     protected final t bindApartmentByCode(Context context, String access_token,
                                                        String encrypt_data, int place,
                                                        final InfoCallback<ApartmentInfo> callback) {
-        String url = "http://api-server.example:8888/V1.0" + String.format("/apartments/code_bind?access_token=%s", access_token);
+        String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/code_bind?access_token=%s", access_token);
 
         Map<String, Object> params = new HashMap<>();
 
@@ -112,7 +112,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     protected final t bindApartmentByInfo(Context context, String access_token,
                                                        String city, String community, String address,
                                                        final InfoCallback<ApartmentInfo> callback) {
-        String url = "http://api-server.example:8888/V1.0" + String.format("/apartments/info_bind?access_token=%s", access_token);
+        String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/info_bind?access_token=%s", access_token);
 
         Map<String, Object> params = new HashMap<>();
         params.put("city", city);
@@ -141,7 +141,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
      */
     protected final t deleteApartment(Context context, String access_token,
                                                     String apartment_id, final CommandCallback callback) {
-        String url = "http://api-server.example:8888/V1.0" + String.format("/apartments/%s", apartment_id);
+        String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s", apartment_id);
         url = url + String.format("?access_token=%s", access_token);
 
         return HttpRequests.delete(context, url, null, 15000, Info.class, new RequestCallback<Info>() {
@@ -167,7 +167,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     protected final t getApartment(Context context, String access_token,
                                                 String apartment_id,
                                                 final InfoCallback<ApartmentInfo> callback) {
-        String url = "http://api-server.example:8888/V1.0" + String.format("/apartments/%s", apartment_id);
+        String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s", apartment_id);
 
         url = url + String.format("?access_token=%s", access_token);
 
@@ -193,7 +193,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
      */
     protected final t getApartmentList(Context context, String access_token, int cursor, Integer count, long start_time,
                                                     final InfoCallback<ApartmentInfoList> callback) {
-        String url = "http://api-server.example:8888/V1.0" + "/apartments";
+        String url = "https://api-server.example:8888/V1.0" + "/apartments";
 
         url = url + String.format("?access_token=%s", access_token);
         url = url + "&" + "cursor=" + cursor;
@@ -227,7 +227,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
                                                        int effect_time, int expired_time,
                                                        int count, int type, String remark,
                                                        final InfoCallback<CreateUnlockWaveInfo> callback) {
-        String url = "http://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/waves", apartment_id);
+        String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/waves", apartment_id);
         url = url + String.format("?access_token=%s", access_token);
 
         Map<String, Object> params = new HashMap<>();
@@ -266,7 +266,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     protected final t deleteUnlockWave(Context context, String access_token,
                                                        String apartment_id, int wave_id,
                                                        final InfoCallback<Info> callback) {
-        String url = "http://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/waves/", apartment_id) + wave_id;
+        String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/waves/", apartment_id) + wave_id;
 
         url = url + String.format("?access_token=%s", access_token);
 
@@ -293,7 +293,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     protected final t getUnlockWave(Context context, String access_token,
                                                            String apartment_id, String wave_id,
                                                            final InfoCallback<UnlockWaveInfo> callback) {
-        String url = "http://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/waves/%s", apartment_id, wave_id);
+        String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/waves/%s", apartment_id, wave_id);
 
         url = url + String.format("?access_token=%s", access_token);
 
@@ -320,7 +320,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     protected final t getUnlockWaveList(Context context, String access_token,
                                                            String apartment_id, int type, int page, int size,
                                                            final InfoCallback<UnlockWaveInfoList> callback) {
-        String url = "http://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/waves", apartment_id);
+        String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/waves", apartment_id);
 
         url = url + String.format("?access_token=%s", access_token);
         if (type == 0 || type == 1)
@@ -358,7 +358,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
                                                            String apartment_id, int type,
                                                            long start_time, long end_time,
                                                            final InfoCallback<UnlockWaveInfoList> callback) {
-        String url = "http://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/waves", apartment_id);
+        String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/waves", apartment_id);
 
         url = url + String.format("?access_token=%s", access_token);
         if (type == 0 || type == 1)
@@ -391,7 +391,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     protected final t sendUnlockCommand(Context context, String access_token,
                                                       String apartment_id, int community_id, String device_code,
                                                       final CommandCallback callback) {
-        String url = "http://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/command", apartment_id);
+        String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/command", apartment_id);
 
         url = url + String.format("?access_token=%s", access_token);
 
@@ -422,7 +422,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     protected final t sendUnlockCode(Context context, String access_token,
                                                   String apartment_id, String encrypt_data,
                                                   final CommandCallback callback) {
-        String url = "http://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/code", apartment_id);
+        String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/code", apartment_id);
 
         url = url + String.format("?access_token=%s", access_token);
 
@@ -451,7 +451,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
      */
     protected final t getVoipInfo(Context context, String access_token,
                                                final InfoCallback<VoipInfo> callback) {
-        String url = "http://api-server.example:8888/V1.0" + "/users/voip";
+        String url = "https://api-server.example:8888/V1.0" + "/users/voip";
 
         url = url + String.format("?access_token=%s", access_token);
 
@@ -478,7 +478,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     protected final t getMonitorList(Context context, String access_token,
                                                   String apartment_id,
                                                   final InfoCallback<MonitorInfoList> callback) {
-        String url = "http://api-server.example:8888/V1.0" + String.format("/apartments/%s/monitors", apartment_id);
+        String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/monitors", apartment_id);
         url = url + String.format("?access_token=%s", access_token);
 
         return HttpRequests.get(context, url, null, 15000, MonitorInfoList.class, new RequestCallback<MonitorInfoList>() {
@@ -504,7 +504,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     protected final t getCall(Context context, String access_token,
                                            String apartment_id, String call_id,
                                            final InfoCallback<CallInfo> callback) {
-        String url = "http://api-server.example:8888/V1.0" + String.format("/apartments/%s/calls/%s", apartment_id, call_id);
+        String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/calls/%s", apartment_id, call_id);
         url = url + String.format("?access_token=%s", access_token);
 
         return HttpRequests.get(context, url, null, 15000, CallInfo.class, new RequestCallback<CallInfo>() {
@@ -531,7 +531,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
                                                      String apartment_id,
                                                      long start_time, long end_time,
                                                      final InfoCallback<CallInfoList> callback) {
-        String url = "http://api-server.example:8888/V1.0" + String.format("/apartments/%s/calls", apartment_id);
+        String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/calls", apartment_id);
         url = url + String.format("?access_token=%s", access_token);
         if (start_time != 0)
             url = url + "&" + "start_time=" + start_time;
@@ -562,7 +562,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
                                                String apartment_id,
                                                int page, int size,
                                                final InfoCallback<CallInfoList> callback) {
-        String url = "http://api-server.example:8888/V1.0" + String.format("/apartments/%s/calls", apartment_id);
+        String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/calls", apartment_id);
         url = url + String.format("?access_token=%s", access_token);
         if (page >= 0)
             url = url + "&" + String.format("page=%s", page);
@@ -596,7 +596,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     protected final t getAlarm(Context context, String access_token,
                                             String apartment_id, String alarm_id,
                                             final InfoCallback<AlarmInfo> callback) {
-        String url = "http://api-server.example:8888/V1.0" + String.format("/apartments/%s/alarms/%s", apartment_id, alarm_id);
+        String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/alarms/%s", apartment_id, alarm_id);
         url = url + String.format("?access_token=%s", access_token);
 
         return HttpRequests.get(context, url, null, 15000, AlarmInfo.class, new RequestCallback<AlarmInfo>() {
@@ -622,7 +622,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     protected final t getAlarmList(Context context, String access_token,
                                                 String apartment_id,
                                                 int page, int size, final InfoCallback<AlarmInfoList> callback) {
-        String url = "http://api-server.example:8888/V1.0" + String.format("/apartments/%s/alarms", apartment_id);
+        String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/alarms", apartment_id);
         url = url + String.format("?access_token=%s", access_token);
         if (page >= 0)
             url = url + "&" + String.format("page=%s", page);
@@ -657,7 +657,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
                                                       String apartment_id,
                                                       long start_time, long end_time,
                                                       final InfoCallback<AlarmInfoList> callback) {
-        String url = "http://api-server.example:8888/V1.0" + String.format("/apartments/%s/alarms", apartment_id);
+        String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/alarms", apartment_id);
         url = url + String.format("?access_token=%s", access_token);
         if (start_time != 0)
             url = url + "&" + "start_time=" + start_time;
@@ -687,7 +687,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     protected final t getUnlock(Context context, String access_token,
                                              String apartment_id, String unlock_id,
                                              final InfoCallback<UnlockInfo> callback) {
-        String url = "http://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/%s", apartment_id, unlock_id);
+        String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/%s", apartment_id, unlock_id);
         url = url + String.format("?access_token=%s", access_token);
 
         return HttpRequests.get(context, url, null, 15000, UnlockInfo.class, new RequestCallback<UnlockInfo>() {
@@ -714,7 +714,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
                                                  String apartment_id,
                                                  int page, int size,
                                                  final InfoCallback<UnlockInfoList> callback) {
-        String url = "http://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks", apartment_id);
+        String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks", apartment_id);
         url = url + String.format("?access_token=%s", access_token);
         if (page >= 0)
             url = url + "&" + String.format("page=%s", page);
@@ -749,7 +749,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
                                                        String apartment_id,
                                                        long start_time, long end_time,
                                                        final InfoCallback<UnlockInfoList> callback) {
-        String url = "http://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks", apartment_id);
+        String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks", apartment_id);
         url = url + String.format("?access_token=%s", access_token);
         if (start_time != 0)
             url = url + "&" + "start_time=" + start_time;
@@ -779,7 +779,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     protected final t createDeploy(Context context, String access_token,
                                                 String apartment_id, int mode, String password,
                                                 final CommandCallback callback) {
-        String url = "http://api-server.example:8888/V1.0" + String.format("/apartments/%s/deploys", apartment_id);
+        String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/deploys", apartment_id);
         url = url + String.format("?access_token=%s", access_token);
 
         Map<String, Object> params = new HashMap<>();
@@ -810,7 +810,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     protected final t getCurrentDeploy(Context context, String access_token,
                                                     String apartment_id,
                                                     final InfoCallback<DeployInfo> callback) {
-        String url = "http://api-server.example:8888/V1.0" + String.format("/apartments/%s/deploys/current", apartment_id);
+        String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/deploys/current", apartment_id);
         url = url + String.format("?access_token=%s", access_token);
 
         return HttpRequests.get(context, url, null, 15000, DeployInfo.class, new RequestCallback<DeployInfo>() {
@@ -836,7 +836,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     protected final t getDeployList(Context context, String access_token,
                                                  String apartment_id,
                                                  final InfoCallback<DeployInfoList> callback) {
-        String url = "http://api-server.example:8888/V1.0" + String.format("/apartments/%s/deploys", apartment_id);
+        String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/deploys", apartment_id);
         url = url + String.format("?access_token=%s", access_token);
 
         return HttpRequests.get(context, url, null, 15000, DeployInfoList.class, new RequestCallback<DeployInfoList>() {
@@ -864,7 +864,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
                                                         long effect_time, long expired_time,
                                                         int count, String remark,
                                                         final InfoCallback<UnlockPasswordInfo> callback) {
-        String url = "http://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/passwords", apartment_id);
+        String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/passwords", apartment_id);
 
         url = url + String.format("?access_token=%s", access_token);
 
@@ -901,7 +901,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     protected final t deleteUnlockPassword(Context context, String access_token,
                                                         String apartment_id, int password_id,
                                                         final InfoCallback<Info> callback) {
-        String url = "http://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/passwords/", apartment_id) + password_id;
+        String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/passwords/", apartment_id) + password_id;
 
         url = url + String.format("?access_token=%s", access_token);
 
@@ -928,7 +928,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     protected final t getUnlockPasswordList(Context context, String access_token,
                                                          String apartment_id,
                                                          final InfoCallback<UnlockPasswordInfoList> callback) {
-        String url = "http://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/passwords", apartment_id);
+        String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/passwords", apartment_id);
 
         url = url + String.format("?access_token=%s", access_token);
 
@@ -955,7 +955,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     protected final t getUnlockPassword(Context context, String access_token,
                                                      String apartment_id, int password_id,
                                                      final InfoCallback<UnlockPasswordInfo> callback) {
-        String url = "http://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/passwords/", apartment_id) + password_id;
+        String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/passwords/", apartment_id) + password_id;
 
         url = url + String.format("?access_token=%s", access_token);
 
@@ -983,7 +983,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
                                                          String apartment_id,
                                                          int effect_time, int expired_time,
                                                          final InfoCallback<CreateUnlockFaceWaveInfo> callback) {
-        String url = "http://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/face/wave", apartment_id);
+        String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/face/wave", apartment_id);
 
         url = url + String.format("?access_token=%s", access_token);
 
@@ -1016,7 +1016,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     protected final t deleteUnlockFaceWave(Context context, String access_token,
                                                         String apartment_id,
                                                         final InfoCallback<Info> callback) {
-        String url = "http://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/face/wave", apartment_id);
+        String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/face/wave", apartment_id);
 
         url = url + String.format("?access_token=%s", access_token);
 
@@ -1043,7 +1043,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     protected final t getUnlockFaceWave(Context context, String access_token,
                                                          String apartment_id,
                                                          final InfoCallback<UnlockFaceWaveInfo> callback) {
-        String url = "http://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/face/wave", apartment_id);
+        String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/face/wave", apartment_id);
 
         url = url + String.format("?access_token=%s", access_token);
 
