@@ -11,7 +11,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -50,7 +49,7 @@ public final class ApiServer {
         }
     }
 
-    private final HttpServer server;
+    private final HttpsServer server;
     private final String clientId, clientSecret;
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
@@ -65,19 +64,19 @@ public final class ApiServer {
     private ApiServer(String clientId, String clientSecret) throws IOException {
         this.clientId = clientId;
         this.clientSecret = clientSecret;
-        HttpsServer https = HttpsServer.create(new InetSocketAddress("api-server.example", 8888), 0);
+        server = HttpsServer.create(new InetSocketAddress("api-server.example", 8888), 0);
+        char[] password = "stand-in".toCharArray();
         try (InputStream in = ApiServer.class.getResourceAsStream("/api-server.p12")) {
             KeyStore store = KeyStore.getInstance("PKCS12");
-            store.load(in, "stand-in".toCharArray());
+            store.load(in, password);
             KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-            keys.init(store, "stand-in".toCharArray());
+            keys.init(store, password);
             SSLContext tls = SSLContext.getInstance("TLS", new OpenSSLProvider()); // the JDK's TLS fails once Robolectric puts Conscrypt first
             tls.init(keys.getKeyManagers(), null, null);
-            https.setHttpsConfigurator(new HttpsConfigurator(tls));
+            server.setHttpsConfigurator(new HttpsConfigurator(tls));
         } catch (GeneralSecurityException e) {
             throw new IOException(e);
         }
-        server = https;
         server.createContext("/V1.0/", this::handle);
         server.start();
     }
