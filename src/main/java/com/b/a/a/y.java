@@ -2,36 +2,38 @@ package com.b.a.a;
 
 import android.util.Log;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
 import java.io.UnsupportedEncodingException;
 
 import org.apache.http.Header;
 
 /**
- * Decodes each byte body with the charset name from c() and hands the text to the matching
- * abstract a overload, with or without the throwable.
+ * Decodes each byte body with the charset name from getCharset() and hands the text to the
+ * matching abstract onSuccess or onFailure overload, with or without the throwable.
  */
 public abstract class y
-  extends f
+  extends AsyncHttpResponseHandler
 {
   public y(String paramString) {
-    a(paramString);
+    setCharset(paramString);
   }
   
-  public abstract void a(int statusCode, Header[] headers, String responseString, Throwable throwable);
+  public abstract void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable);
   
-  public abstract void a(int statusCode, Header[] headers, String responseString);
+  public abstract void onSuccess(int statusCode, Header[] headers, String responseString);
   
   @Override
-  public void a(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte) {
-    a(paramInt, paramArrayOfHeader, a(paramArrayOfByte, c()));
+  public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte) {
+    onSuccess(paramInt, paramArrayOfHeader, getResponseString(paramArrayOfByte, getCharset()));
   }
   
   @Override
-  public void a(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable) {
-    a(paramInt, paramArrayOfHeader, a(paramArrayOfByte, c()), paramThrowable);
+  public void onFailure(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable) {
+    onFailure(paramInt, paramArrayOfHeader, getResponseString(paramArrayOfByte, getCharset()), paramThrowable);
   }
   
-  public static String a(byte[] paramArrayOfByte, String paramString) {
+  public static String getResponseString(byte[] paramArrayOfByte, String paramString) {
     try {
       String str = paramArrayOfByte == null ? null : new String(paramArrayOfByte, paramString);
       // strip a leading byte order mark

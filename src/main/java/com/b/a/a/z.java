@@ -2,7 +2,7 @@ package com.b.a.a;
 
 class z
 {
-  public static void a(boolean paramBoolean, String paramString)
+  public static void asserts(boolean paramBoolean, String paramString)
   {
     if (!paramBoolean)
       throw new AssertionError(paramString);
@@ -12,7 +12,7 @@ class z
    * Returns its argument so the check can wrap an expression; null throws
    * IllegalArgumentException.
    */
-  public static <T> T a(T paramObject, String paramString)
+  public static <T> T notNull(T paramObject, String paramString)
   {
     if (paramObject == null)
       throw new IllegalArgumentException(paramString + " should not be null!");

@@ -2,10 +2,10 @@ package com.cynonex.weiju.api;
 
 import android.text.TextUtils;
 
-import com.b.a.a.g;
 import com.cynonex.weiju.DebugLog;
 import com.cynonex.weiju.info.CommandError;
 import com.cynonex.weiju.info.Info;
+import com.loopj.android.http.BaseJsonHttpResponseHandler;
 
 import org.apache.http.Header;
 
@@ -13,7 +13,7 @@ import org.apache.http.Header;
  * Bridges responses to RequestCallback. parseResponse maps the body into resultClass, and status
  * and body decide between onSuccess and onFailure. With a null callback every outcome is dropped.
  */
-public class InfoResponseHandler<Result extends Info> extends g
+public class InfoResponseHandler<Result extends Info> extends BaseJsonHttpResponseHandler<Result>
 {
   protected final String logTag = "weiju_sdk";
   private RequestCallback<Result> callback;
@@ -29,6 +29,7 @@ public class InfoResponseHandler<Result extends Info> extends g
    * On this path a non-200 status is parsed from the body as a CommandError, not reported as
    * success.
    */
+  @Override
   public void onSuccess(int paramInt, Header[] paramArrayOfHeader, String paramString, Result paramResult)
   {
     if (this.callback != null)
@@ -36,16 +37,17 @@ public class InfoResponseHandler<Result extends Info> extends g
         this.callback.onSuccess(paramResult);
       } else {
         DebugLog.debug("weiju_sdk", "failure_1 statusCode:" + paramInt + " rawJson:" + paramString);
-        CommandError localCommandError = (CommandError)HttpRequests.client.a(paramString, CommandError.class);
+        CommandError localCommandError = (CommandError)HttpRequests.gson.fromJson(paramString, CommandError.class);
         this.callback.onFailure(localCommandError);
       }
   }
 
+  @Override
   public void onFailure(int paramInt, Header[] paramArrayOfHeader, Throwable paramThrowable, String paramString, Result paramResult)
   {
     if (this.callback != null)
       if (paramResult != null) {
-        CommandError localCommandError3 = (CommandError)HttpRequests.client.a(paramString, CommandError.class);
+        CommandError localCommandError3 = (CommandError)HttpRequests.gson.fromJson(paramString, CommandError.class);
         DebugLog.info("weiju_sdk", "failure_2 statusCode:" + paramInt + " result code:" + localCommandError3.getStatus() + " commandError:" + localCommandError3.getMessage());
         this.callback.onFailure(localCommandError3);
       } else if (!TextUtils.isEmpty(paramString)) {
@@ -53,7 +55,7 @@ public class InfoResponseHandler<Result extends Info> extends g
         // CommandError built from the throwable that keeps the status.
         if ((paramInt == 400) || (paramInt == 500)) {
           DebugLog.debug("weiju_sdk", "failure_3 statusCode:" + paramInt + " rawJson:" + paramString);
-          CommandError localCommandError2 = (CommandError)HttpRequests.client.a(paramString, CommandError.class);
+          CommandError localCommandError2 = (CommandError)HttpRequests.gson.fromJson(paramString, CommandError.class);
           this.callback.onFailure(localCommandError2);
         } else {
           // This branch and the empty-body branch below both dereference the throwable, so it must
@@ -82,13 +84,14 @@ public class InfoResponseHandler<Result extends Info> extends g
    * Only a non-empty body with the flag false is converted to resultClass; every other case
    * returns null.
    */
+  @Override
   protected Result parseResponse(String paramString, boolean paramBoolean)
     throws Throwable
   {
     if (!TextUtils.isEmpty(paramString)) {
       if (!paramBoolean) {
         DebugLog.debug("weiju_sdk", "成功 " + paramString);
-        return (Result)HttpRequests.client.a(paramString, this.resultClass);
+        return (Result)HttpRequests.gson.fromJson(paramString, this.resultClass);
       }
 
       DebugLog.debug("weiju_sdk", "失败 " + paramString);
@@ -97,28 +100,5 @@ public class InfoResponseHandler<Result extends Info> extends g
       DebugLog.debug("weiju_sdk", "未知 " + paramString);
     }
     return null;
-  }
-
-  /**
-   * Forwards to parseResponse, so subclasses override parseResponse instead.
-   */
-  @Override
-  protected Object b(String paramString, boolean paramBoolean)
-    throws Throwable
-  {
-    return parseResponse(paramString, paramBoolean);
-  }
-
-  @Override
-  public void a(int paramInt, Header[] paramArrayOfHeader, Throwable paramThrowable, String paramString, Object paramObject)
-  {
-    // The cast assumes the object came from parseResponse.
-    onFailure(paramInt, paramArrayOfHeader, paramThrowable, paramString, (Result)paramObject);
-  }
-
-  @Override
-  public void a(int paramInt, Header[] paramArrayOfHeader, String paramString, Object paramObject)
-  {
-    onSuccess(paramInt, paramArrayOfHeader, paramString, (Result)paramObject);
   }
 }

@@ -3,7 +3,6 @@ package com.cynonex.weiju.api;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.b.a.a.t;
 import com.cynonex.weiju.TokenStore;
 import com.cynonex.weiju.WeijuCommand;
 import com.cynonex.weiju.callback.CommandCallback;
@@ -30,6 +29,7 @@ import com.cynonex.weiju.info.voip.CallInfo;
 import com.cynonex.weiju.info.voip.CallInfoList;
 import com.cynonex.weiju.info.voip.MonitorInfoList;
 import com.cynonex.weiju.info.voip.VoipInfo;
+import com.loopj.android.http.RequestHandle;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,7 +40,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
         super(context);
     }
 
-    protected final t requestAccessToken(final Context context, String grant_type,
+    protected final RequestHandle requestAccessToken(final Context context, String grant_type,
                                                       String client_id, String client_secret,
                                                       String uuid, String user_id,
                                                       int type, final CommandCallback callback) {
@@ -76,7 +76,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     /**
      * 邀请码绑定指定公寓信息
      */
-    protected final t bindApartmentByCode(Context context, String access_token,
+    protected final RequestHandle bindApartmentByCode(Context context, String access_token,
                                                        String encrypt_data, int place,
                                                        final InfoCallback<ApartmentInfo> callback) {
         String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/code_bind?access_token=%s", access_token);
@@ -109,7 +109,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     /**
      * 通过物业公司、地址信息绑定住户公寓信息
      */
-    protected final t bindApartmentByInfo(Context context, String access_token,
+    protected final RequestHandle bindApartmentByInfo(Context context, String access_token,
                                                        String city, String community, String address,
                                                        final InfoCallback<ApartmentInfo> callback) {
         String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/info_bind?access_token=%s", access_token);
@@ -139,7 +139,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     /**
      * 解除指定公寓绑定
      */
-    protected final t deleteApartment(Context context, String access_token,
+    protected final RequestHandle deleteApartment(Context context, String access_token,
                                                     String apartment_id, final CommandCallback callback) {
         String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s", apartment_id);
         url = url + String.format("?access_token=%s", access_token);
@@ -164,7 +164,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     /**
      * 获取公寓详情
      */
-    protected final t getApartment(Context context, String access_token,
+    protected final RequestHandle getApartment(Context context, String access_token,
                                                 String apartment_id,
                                                 final InfoCallback<ApartmentInfo> callback) {
         String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s", apartment_id);
@@ -191,7 +191,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     /**
      * 获取用户所绑定的公寓列表
      */
-    protected final t getApartmentList(Context context, String access_token, int cursor, Integer count, long start_time,
+    protected final RequestHandle getApartmentList(Context context, String access_token, int cursor, Integer count, long start_time,
                                                     final InfoCallback<ApartmentInfoList> callback) {
         String url = "https://api-server.example:8888/V1.0" + "/apartments";
 
@@ -222,7 +222,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     /**
      * 创建开门请求
      */
-    protected final t createUnlockWave(Context context, String access_token,
+    protected final RequestHandle createUnlockWave(Context context, String access_token,
                                                        String apartment_id,
                                                        int effect_time, int expired_time,
                                                        int count, int type, String remark,
@@ -263,7 +263,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     /**
      * 删除开门请求
      */
-    protected final t deleteUnlockWave(Context context, String access_token,
+    protected final RequestHandle deleteUnlockWave(Context context, String access_token,
                                                        String apartment_id, int wave_id,
                                                        final InfoCallback<Info> callback) {
         String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/waves/", apartment_id) + wave_id;
@@ -290,7 +290,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     /**
      * 获取开门请求细节
      */
-    protected final t getUnlockWave(Context context, String access_token,
+    protected final RequestHandle getUnlockWave(Context context, String access_token,
                                                            String apartment_id, String wave_id,
                                                            final InfoCallback<UnlockWaveInfo> callback) {
         String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/waves/%s", apartment_id, wave_id);
@@ -317,7 +317,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     /**
      * 获取公寓开门请求历史列表
      */
-    protected final t getUnlockWaveList(Context context, String access_token,
+    protected final RequestHandle getUnlockWaveList(Context context, String access_token,
                                                            String apartment_id, int type, int page, int size,
                                                            final InfoCallback<UnlockWaveInfoList> callback) {
         String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/waves", apartment_id);
@@ -354,7 +354,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     /**
      * 获取公寓开门请求历史列表
      */
-    protected final t getUnlockWaveListByTime(Context context, String access_token,
+    protected final RequestHandle getUnlockWaveListByTime(Context context, String access_token,
                                                            String apartment_id, int type,
                                                            long start_time, long end_time,
                                                            final InfoCallback<UnlockWaveInfoList> callback) {
@@ -388,7 +388,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     /**
      * 发起开门请求
      */
-    protected final t sendUnlockCommand(Context context, String access_token,
+    protected final RequestHandle sendUnlockCommand(Context context, String access_token,
                                                       String apartment_id, int community_id, String device_code,
                                                       final CommandCallback callback) {
         String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/command", apartment_id);
@@ -419,7 +419,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     /**
      * 发送智能钥条码至门口机
      */
-    protected final t sendUnlockCode(Context context, String access_token,
+    protected final RequestHandle sendUnlockCode(Context context, String access_token,
                                                   String apartment_id, String encrypt_data,
                                                   final CommandCallback callback) {
         String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/code", apartment_id);
@@ -449,7 +449,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     /**
      * 获取 Voip 账号
      */
-    protected final t getVoipInfo(Context context, String access_token,
+    protected final RequestHandle getVoipInfo(Context context, String access_token,
                                                final InfoCallback<VoipInfo> callback) {
         String url = "https://api-server.example:8888/V1.0" + "/users/voip";
 
@@ -475,7 +475,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     /**
      * 获取公寓门口机列表
      */
-    protected final t getMonitorList(Context context, String access_token,
+    protected final RequestHandle getMonitorList(Context context, String access_token,
                                                   String apartment_id,
                                                   final InfoCallback<MonitorInfoList> callback) {
         String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/monitors", apartment_id);
@@ -501,7 +501,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     /**
      * 获取公寓来访记录细节
      */
-    protected final t getCall(Context context, String access_token,
+    protected final RequestHandle getCall(Context context, String access_token,
                                            String apartment_id, String call_id,
                                            final InfoCallback<CallInfo> callback) {
         String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/calls/%s", apartment_id, call_id);
@@ -527,7 +527,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     /**
      * 获取公寓来访记录列表
      */
-    protected final t getCallListByTime(Context context, String access_token,
+    protected final RequestHandle getCallListByTime(Context context, String access_token,
                                                      String apartment_id,
                                                      long start_time, long end_time,
                                                      final InfoCallback<CallInfoList> callback) {
@@ -558,7 +558,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     /**
      * 获取公寓来访记录列表
      */
-    protected final t getCallList(Context context, String access_token,
+    protected final RequestHandle getCallList(Context context, String access_token,
                                                String apartment_id,
                                                int page, int size,
                                                final InfoCallback<CallInfoList> callback) {
@@ -593,7 +593,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     /**
      * 获取公寓告警细节
      */
-    protected final t getAlarm(Context context, String access_token,
+    protected final RequestHandle getAlarm(Context context, String access_token,
                                             String apartment_id, String alarm_id,
                                             final InfoCallback<AlarmInfo> callback) {
         String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/alarms/%s", apartment_id, alarm_id);
@@ -619,7 +619,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     /**
      * 获取公寓告警列表
      */
-    protected final t getAlarmList(Context context, String access_token,
+    protected final RequestHandle getAlarmList(Context context, String access_token,
                                                 String apartment_id,
                                                 int page, int size, final InfoCallback<AlarmInfoList> callback) {
         String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/alarms", apartment_id);
@@ -653,7 +653,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     /**
      * 获取公寓告警列表
      */
-    protected final t getAlarmListByTime(Context context, String access_token,
+    protected final RequestHandle getAlarmListByTime(Context context, String access_token,
                                                       String apartment_id,
                                                       long start_time, long end_time,
                                                       final InfoCallback<AlarmInfoList> callback) {
@@ -684,7 +684,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     /**
      * 获取公寓开门记录细节
      */
-    protected final t getUnlock(Context context, String access_token,
+    protected final RequestHandle getUnlock(Context context, String access_token,
                                              String apartment_id, String unlock_id,
                                              final InfoCallback<UnlockInfo> callback) {
         String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/%s", apartment_id, unlock_id);
@@ -710,7 +710,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     /**
      * 获取公寓开门记录列表
      */
-    protected final t getUnlockList(Context context, String access_token,
+    protected final RequestHandle getUnlockList(Context context, String access_token,
                                                  String apartment_id,
                                                  int page, int size,
                                                  final InfoCallback<UnlockInfoList> callback) {
@@ -745,7 +745,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     /**
      * 获取公寓开门记录列表
      */
-    protected final t getUnlockListByTime(Context context, String access_token,
+    protected final RequestHandle getUnlockListByTime(Context context, String access_token,
                                                        String apartment_id,
                                                        long start_time, long end_time,
                                                        final InfoCallback<UnlockInfoList> callback) {
@@ -776,7 +776,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     /**
      * 创建布防、撤防请求
      */
-    protected final t createDeploy(Context context, String access_token,
+    protected final RequestHandle createDeploy(Context context, String access_token,
                                                 String apartment_id, int mode, String password,
                                                 final CommandCallback callback) {
         String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/deploys", apartment_id);
@@ -807,7 +807,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     /**
      * 获取公寓当前布防状态
      */
-    protected final t getCurrentDeploy(Context context, String access_token,
+    protected final RequestHandle getCurrentDeploy(Context context, String access_token,
                                                     String apartment_id,
                                                     final InfoCallback<DeployInfo> callback) {
         String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/deploys/current", apartment_id);
@@ -833,7 +833,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     /**
      * 获取公寓布防、撤防请求列表
      */
-    protected final t getDeployList(Context context, String access_token,
+    protected final RequestHandle getDeployList(Context context, String access_token,
                                                  String apartment_id,
                                                  final InfoCallback<DeployInfoList> callback) {
         String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/deploys", apartment_id);
@@ -859,7 +859,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     /**
      * 创建开门密码
      */
-    protected final t createUnlockPassword(Context context, String access_token,
+    protected final RequestHandle createUnlockPassword(Context context, String access_token,
                                                         String apartment_id,
                                                         long effect_time, long expired_time,
                                                         int count, String remark,
@@ -898,7 +898,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     /**
      * 删除开门密码
      */
-    protected final t deleteUnlockPassword(Context context, String access_token,
+    protected final RequestHandle deleteUnlockPassword(Context context, String access_token,
                                                         String apartment_id, int password_id,
                                                         final InfoCallback<Info> callback) {
         String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/passwords/", apartment_id) + password_id;
@@ -925,7 +925,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     /**
      * 获取当前开门密码列表
      */
-    protected final t getUnlockPasswordList(Context context, String access_token,
+    protected final RequestHandle getUnlockPasswordList(Context context, String access_token,
                                                          String apartment_id,
                                                          final InfoCallback<UnlockPasswordInfoList> callback) {
         String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/passwords", apartment_id);
@@ -952,7 +952,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     /**
      * 获取开门密码
      */
-    protected final t getUnlockPassword(Context context, String access_token,
+    protected final RequestHandle getUnlockPassword(Context context, String access_token,
                                                      String apartment_id, int password_id,
                                                      final InfoCallback<UnlockPasswordInfo> callback) {
         String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/passwords/", apartment_id) + password_id;
@@ -979,7 +979,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     /**
      * 生成智能钥条码
      */
-    protected final t createUnlockFaceWave(Context context, String access_token,
+    protected final RequestHandle createUnlockFaceWave(Context context, String access_token,
                                                          String apartment_id,
                                                          int effect_time, int expired_time,
                                                          final InfoCallback<CreateUnlockFaceWaveInfo> callback) {
@@ -1013,7 +1013,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     /**
      * 删除当前生效智能钥条码
      */
-    protected final t deleteUnlockFaceWave(Context context, String access_token,
+    protected final RequestHandle deleteUnlockFaceWave(Context context, String access_token,
                                                         String apartment_id,
                                                         final InfoCallback<Info> callback) {
         String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/face/wave", apartment_id);
@@ -1040,7 +1040,7 @@ public abstract class WeijuApiCommand extends WeijuCommand {
     /**
      * 获取当前生效智能钥条码
      */
-    protected final t getUnlockFaceWave(Context context, String access_token,
+    protected final RequestHandle getUnlockFaceWave(Context context, String access_token,
                                                          String apartment_id,
                                                          final InfoCallback<UnlockFaceWaveInfo> callback) {
         String url = "https://api-server.example:8888/V1.0" + String.format("/apartments/%s/unlocks/face/wave", apartment_id);
