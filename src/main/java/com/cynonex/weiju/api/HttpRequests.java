@@ -23,20 +23,20 @@ import org.json.JSONObject;
 public final class HttpRequests
 {
   protected static final Gson gson = new Gson();
-  private static AsyncHttpClient syncClient = new AsyncHttpClient();
-  private static SyncHttpClient asyncClient = new SyncHttpClient();
+  private static AsyncHttpClient asyncClient = new AsyncHttpClient();
+  private static SyncHttpClient syncClient = new SyncHttpClient();
 
   /**
-   * The thread with id 1 gets syncClient, any other thread gets asyncClient. Both are shared
+   * The thread with id 1 gets asyncClient, any other thread gets syncClient. Both are shared
    * statics, and the value set here stays on them for later calls.
    */
   private static AsyncHttpClient selectClient(int paramInt) {
     if (Thread.currentThread().getId() == 1L) {
-      syncClient.setTimeout(paramInt);
-      return syncClient;
+      asyncClient.setTimeout(paramInt);
+      return asyncClient;
     }
-    asyncClient.setTimeout(paramInt);
-    return asyncClient;
+    syncClient.setTimeout(paramInt);
+    return syncClient;
   }
 
   /**
