@@ -5,11 +5,11 @@ package com.cynonex.weiju;
  */
 public class DebugLog
 {
-  public static void info(String paramString1, String paramString2)
+  public static void info(String tag, String message)
   {
   }
 
-  public static void debug(String paramString1, String paramString2)
+  public static void debug(String tag, String message)
   {
   }
 }

@@ -14,51 +14,51 @@ public final class DeviceInfo
    * Falls back to the wlan0 MAC when the telephony id is empty or the lookup throws; can still
    * return null.
    */
-  public static String getDeviceId2(Context paramContext)
+  public static String getDeviceId2(Context context)
   {
-    Object localObject = null;
+    Object deviceId = null;
     try
     {
-      TelephonyManager localTelephonyManager = (TelephonyManager)paramContext.getSystemService("phone");
-      localObject = localTelephonyManager.getDeviceId();
+      TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService("phone");
+      deviceId = telephonyManager.getDeviceId();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
-    if (TextUtils.isEmpty((CharSequence)localObject))
-      localObject = getMacAddress();
-    return (String)localObject;
+    if (TextUtils.isEmpty((CharSequence)deviceId))
+      deviceId = getMacAddress();
+    return (String)deviceId;
   }
 
   public static String getMacAddress()
   {
-    String str1 = null;
-    Process localProcess = null;
+    String macAddress = null;
+    Process process = null;
     try {
-      String str2 = "";
-      localProcess = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ");
-      InputStreamReader localInputStreamReader = new InputStreamReader(localProcess.getInputStream());
-      LineNumberReader localLineNumberReader = new LineNumberReader(localInputStreamReader);
+      String line = "";
+      process = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ");
+      InputStreamReader streamReader = new InputStreamReader(process.getInputStream());
+      LineNumberReader reader = new LineNumberReader(streamReader);
       // Keeps only the first line read; stops on it or at end of stream.
-      while (null != str2) {
-        str2 = localLineNumberReader.readLine();
-        if (str2 != null) {
-          str1 = str2.trim();
+      while (null != line) {
+        line = reader.readLine();
+        if (line != null) {
+          macAddress = line.trim();
           break;
         }
       }
-      if (str1 != null)
-        str1 = str1.replace(":", "");
+      if (macAddress != null)
+        macAddress = macAddress.replace(":", "");
     }
-    catch (IOException localIOException) {
-      localIOException.printStackTrace();
+    catch (IOException e) {
+      e.printStackTrace();
     }
     finally {
       // Also closes the process's streams.
-      if (localProcess != null)
-        localProcess.destroy();
+      if (process != null)
+        process.destroy();
     }
     // Null when the command output is empty or reading it fails.
-    return str1;
+    return macAddress;
   }
 }

@@ -23,24 +23,24 @@ public final class TokenStore
     return instance;
   }
 
-  protected void saveAccessToken(Context paramContext, String paramString) {
-    SharedPreferences localSharedPreferences = paramContext.getSharedPreferences("weiju_sdk", 0);
-    SharedPreferences.Editor localEditor = localSharedPreferences.edit();
-    localEditor.putString("access_token", paramString);
+  protected void saveAccessToken(Context context, String accessToken) {
+    SharedPreferences preferences = context.getSharedPreferences("weiju_sdk", 0);
+    SharedPreferences.Editor editor = preferences.edit();
+    editor.putString("access_token", accessToken);
     // commit() writes synchronously, blocking the caller until the write finishes.
-    localEditor.commit();
+    editor.commit();
   }
 
-  protected String getAccessToken(Context paramContext) {
-    SharedPreferences localSharedPreferences = paramContext.getSharedPreferences("weiju_sdk", 0);
+  protected String getAccessToken(Context context) {
+    SharedPreferences preferences = context.getSharedPreferences("weiju_sdk", 0);
     // Null until a token has been saved.
-    return localSharedPreferences.getString("access_token", null);
+    return preferences.getString("access_token", null);
   }
   
-  public void saveString(Context paramContext, String key, String value) {
-	    SharedPreferences localSharedPreferences = paramContext.getSharedPreferences("weiju_sdk", 0);
-	    SharedPreferences.Editor localEditor = localSharedPreferences.edit();
-	    localEditor.putString(key, value);
-	    localEditor.commit();
+  public void saveString(Context context, String key, String value) {
+	    SharedPreferences preferences = context.getSharedPreferences("weiju_sdk", 0);
+	    SharedPreferences.Editor editor = preferences.edit();
+	    editor.putString(key, value);
+	    editor.commit();
   }
 }

@@ -10,9 +10,9 @@ public abstract class WeijuCommand implements Runnable
 {
   protected Context context;
 
-  public WeijuCommand(Context paramContext)
+  public WeijuCommand(Context context)
   {
-    this.context = paramContext;
+    this.context = context;
   }
 
   protected String getAccessToken()
@@ -20,9 +20,9 @@ public abstract class WeijuCommand implements Runnable
     return TokenStore.getInstance().getAccessToken(this.context);
   }
 
-  protected void setAccessToken(String paramString)
+  protected void setAccessToken(String accessToken)
   {
-    TokenStore.getInstance().saveAccessToken(this.context, paramString);
+    TokenStore.getInstance().saveAccessToken(this.context, accessToken);
   }
 
   protected abstract void execute();

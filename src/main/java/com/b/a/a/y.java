@@ -15,8 +15,8 @@ import org.apache.http.Header;
 public abstract class y
   extends AsyncHttpResponseHandler
 {
-  public y(String paramString) {
-    setCharset(paramString);
+  public y(String charset) {
+    setCharset(charset);
   }
   
   public abstract void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable);
@@ -24,26 +24,26 @@ public abstract class y
   public abstract void onSuccess(int statusCode, Header[] headers, String responseString);
   
   @Override
-  public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte) {
-    onSuccess(paramInt, paramArrayOfHeader, getResponseString(paramArrayOfByte, getCharset()));
+  public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+    onSuccess(statusCode, headers, getResponseString(responseBody, getCharset()));
   }
   
   @Override
-  public void onFailure(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable) {
-    onFailure(paramInt, paramArrayOfHeader, getResponseString(paramArrayOfByte, getCharset()), paramThrowable);
+  public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable throwable) {
+    onFailure(statusCode, headers, getResponseString(responseBody, getCharset()), throwable);
   }
   
-  public static String getResponseString(byte[] paramArrayOfByte, String paramString) {
+  public static String getResponseString(byte[] responseBody, String charset) {
     try {
-      String str = paramArrayOfByte == null ? null : new String(paramArrayOfByte, paramString);
+      String responseString = responseBody == null ? null : new String(responseBody, charset);
       // strip a leading byte order mark
-      if ((str != null) && (str.startsWith("\ufeff"))) {
-        return str.substring(1);
+      if ((responseString != null) && (responseString.startsWith("\ufeff"))) {
+        return responseString.substring(1);
       }
-      return str;
+      return responseString;
     }
-    catch (UnsupportedEncodingException localUnsupportedEncodingException) {
-      Log.e("TextHttpResponseHandler", "Encoding response into string failed", localUnsupportedEncodingException);
+    catch (UnsupportedEncodingException e) {
+      Log.e("TextHttpResponseHandler", "Encoding response into string failed", e);
     }
     return null;
   }

@@ -2,20 +2,20 @@ package com.b.a.a;
 
 class z
 {
-  public static void asserts(boolean paramBoolean, String paramString)
+  public static void asserts(boolean expression, String failedMessage)
   {
-    if (!paramBoolean)
-      throw new AssertionError(paramString);
+    if (!expression)
+      throw new AssertionError(failedMessage);
   }
 
   /**
    * Returns its argument so the check can wrap an expression; null throws
    * IllegalArgumentException.
    */
-  public static <T> T notNull(T paramObject, String paramString)
+  public static <T> T notNull(T argument, String failedMessage)
   {
-    if (paramObject == null)
-      throw new IllegalArgumentException(paramString + " should not be null!");
-    return paramObject;
+    if (argument == null)
+      throw new IllegalArgumentException(failedMessage + " should not be null!");
+    return argument;
   }
 }

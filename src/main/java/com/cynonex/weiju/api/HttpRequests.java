@@ -30,12 +30,12 @@ public final class HttpRequests
    * The thread with id 1 gets asyncClient, any other thread gets syncClient. Both are shared
    * statics, and the value set here stays on them for later calls.
    */
-  private static AsyncHttpClient selectClient(int paramInt) {
+  private static AsyncHttpClient selectClient(int timeout) {
     if (Thread.currentThread().getId() == 1L) {
-      asyncClient.setTimeout(paramInt);
+      asyncClient.setTimeout(timeout);
       return asyncClient;
     }
-    syncClient.setTimeout(paramInt);
+    syncClient.setTimeout(timeout);
     return syncClient;
   }
 
@@ -43,82 +43,82 @@ public final class HttpRequests
    * Each map entry becomes a top-level JSON field, e.g. {page=1} sends {"page":1}. A null or empty
    * map still sends "{}". If building fails, the entity stays null.
    */
-  protected static <Result extends Info> RequestHandle postJson(Context paramContext, String paramString, Map<String, Object> paramMap, int paramInt, Class<Result> paramClass, RequestCallback<Result> paramRequestCallback)
+  protected static <Result extends Info> RequestHandle postJson(Context context, String url, Map<String, Object> params, int timeout, Class<Result> resultClass, RequestCallback<Result> callback)
   {
     StringEntity entity = null;
-    JSONObject localJSONObject = new JSONObject();
+    JSONObject json = new JSONObject();
     try {
-      if ((paramMap != null) && (!paramMap.isEmpty())) {
-        Iterator localIterator = paramMap.entrySet().iterator();
-        while (localIterator.hasNext()) {
-          Map.Entry localEntry = (Map.Entry)localIterator.next();
-          localJSONObject.put((String)localEntry.getKey(), localEntry.getValue());
+      if ((params != null) && (!params.isEmpty())) {
+        Iterator iterator = params.entrySet().iterator();
+        while (iterator.hasNext()) {
+          Map.Entry entry = (Map.Entry)iterator.next();
+          json.put((String)entry.getKey(), entry.getValue());
         }
       }
-      entity = new StringEntity(localJSONObject.toString(), "utf-8");
+      entity = new StringEntity(json.toString(), "utf-8");
     }
-    catch (Exception localException) {
-      localException.printStackTrace();
+    catch (Exception e) {
+      e.printStackTrace();
     }
-    DebugLog.debug("weiju_sdk_http", "url:" + paramString + " body:" + localJSONObject.toString());
+    DebugLog.debug("weiju_sdk_http", "url:" + url + " body:" + json.toString());
 
-    return selectClient(paramInt).post(paramContext, paramString, entity, "application/json", new InfoResponseHandler(paramClass, paramRequestCallback));
+    return selectClient(timeout).post(context, url, entity, "application/json", new InfoResponseHandler(resultClass, callback));
   }
 
   /**
    * Unlike postJson, the entity is built only when the map has entries. A null or empty map sends
    * a null entity rather than "{}".
    */
-  protected static <Result extends Info> RequestHandle putJson(Context paramContext, String paramString, Map<String, Object> paramMap, int paramInt, Class<Result> paramClass, RequestCallback<Result> paramRequestCallback)
+  protected static <Result extends Info> RequestHandle putJson(Context context, String url, Map<String, Object> params, int timeout, Class<Result> resultClass, RequestCallback<Result> callback)
   {
     StringEntity entity = null;
-    JSONObject localJSONObject = new JSONObject();
+    JSONObject json = new JSONObject();
     try {
-      if ((paramMap != null) && (!paramMap.isEmpty())) {
-        Iterator localIterator = paramMap.entrySet().iterator();
-        while (localIterator.hasNext()) {
-          Map.Entry localEntry = (Map.Entry)localIterator.next();
-          localJSONObject.put((String)localEntry.getKey(), localEntry.getValue());
+      if ((params != null) && (!params.isEmpty())) {
+        Iterator iterator = params.entrySet().iterator();
+        while (iterator.hasNext()) {
+          Map.Entry entry = (Map.Entry)iterator.next();
+          json.put((String)entry.getKey(), entry.getValue());
         }
-        entity = new StringEntity(localJSONObject.toString(), "utf-8");
+        entity = new StringEntity(json.toString(), "utf-8");
       } 
     }
-    catch (Exception localException) {
-      localException.printStackTrace();
+    catch (Exception e) {
+      e.printStackTrace();
     }
-    DebugLog.debug("weiju_sdk_http", "url:" + paramString + " body:" + localJSONObject.toString());
+    DebugLog.debug("weiju_sdk_http", "url:" + url + " body:" + json.toString());
 
-    return selectClient(paramInt).put(paramContext, paramString, entity, "application/json", new InfoResponseHandler(paramClass, paramRequestCallback));
+    return selectClient(timeout).put(context, url, entity, "application/json", new InfoResponseHandler(resultClass, callback));
   }
 
   /**
    * Entries are appended as "&key=value", percent-encoded, without adding "?". So "u?a=1" with
    * {b="x y"} becomes "u?a=1&b=x%20y". Map iteration order sets parameter order.
    */
-  protected static <Result extends Info> RequestHandle get(Context paramContext, String paramString, Map<String, Object> paramMap, int paramInt, Class<Result> paramClass, RequestCallback<Result> paramRequestCallback) {
-    if ((paramMap != null) && (!paramMap.isEmpty())) {
-      Iterator localIterator = paramMap.entrySet().iterator();
-      while (localIterator.hasNext()) {
-        Map.Entry localEntry = (Map.Entry)localIterator.next();
-        paramString = paramString + "&" + Uri.encode((String)localEntry.getKey()) + "=" + Uri.encode(String.valueOf(localEntry.getValue()));
+  protected static <Result extends Info> RequestHandle get(Context context, String url, Map<String, Object> params, int timeout, Class<Result> resultClass, RequestCallback<Result> callback) {
+    if ((params != null) && (!params.isEmpty())) {
+      Iterator iterator = params.entrySet().iterator();
+      while (iterator.hasNext()) {
+        Map.Entry entry = (Map.Entry)iterator.next();
+        url = url + "&" + Uri.encode((String)entry.getKey()) + "=" + Uri.encode(String.valueOf(entry.getValue()));
       }
     }
-    DebugLog.debug("weiju_sdk_http", "url:" + paramString);
-    return selectClient(paramInt).get(paramContext, paramString, new InfoResponseHandler(paramClass, paramRequestCallback));
+    DebugLog.debug("weiju_sdk_http", "url:" + url);
+    return selectClient(timeout).get(context, url, new InfoResponseHandler(resultClass, callback));
   }
 
   /**
    * Builds the query string the same way as get.
    */
-  protected static <Result extends Info> RequestHandle delete(Context paramContext, String paramString, Map<String, Object> paramMap, int paramInt, Class<Result> paramClass, RequestCallback<Result> paramRequestCallback) {
-    if ((paramMap != null) && (!paramMap.isEmpty())) {
-      Iterator localIterator = paramMap.entrySet().iterator();
-      while (localIterator.hasNext()) {
-        Map.Entry localEntry = (Map.Entry)localIterator.next();
-        paramString = paramString + "&" + Uri.encode((String)localEntry.getKey()) + "=" + Uri.encode(String.valueOf(localEntry.getValue()));
+  protected static <Result extends Info> RequestHandle delete(Context context, String url, Map<String, Object> params, int timeout, Class<Result> resultClass, RequestCallback<Result> callback) {
+    if ((params != null) && (!params.isEmpty())) {
+      Iterator iterator = params.entrySet().iterator();
+      while (iterator.hasNext()) {
+        Map.Entry entry = (Map.Entry)iterator.next();
+        url = url + "&" + Uri.encode((String)entry.getKey()) + "=" + Uri.encode(String.valueOf(entry.getValue()));
       }
     }
-    DebugLog.debug("weiju_sdk_http", "url:" + paramString);
-    return selectClient(paramInt).delete(paramContext, paramString, new InfoResponseHandler(paramClass, paramRequestCallback));
+    DebugLog.debug("weiju_sdk_http", "url:" + url);
+    return selectClient(timeout).delete(context, url, new InfoResponseHandler(resultClass, callback));
   }
 }

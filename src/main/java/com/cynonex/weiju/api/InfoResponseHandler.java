@@ -19,10 +19,10 @@ public class InfoResponseHandler<Result extends Info> extends BaseJsonHttpRespon
   private RequestCallback<Result> callback;
   private Class<Result> resultClass;
 
-  public InfoResponseHandler(Class<Result> paramClass, RequestCallback<Result> paramRequestCallback)
+  public InfoResponseHandler(Class<Result> resultClass, RequestCallback<Result> callback)
   {
-    this.resultClass = paramClass;
-    this.callback = paramRequestCallback;
+    this.resultClass = resultClass;
+    this.callback = callback;
   }
 
   /**
@@ -30,53 +30,53 @@ public class InfoResponseHandler<Result extends Info> extends BaseJsonHttpRespon
    * success.
    */
   @Override
-  public void onSuccess(int paramInt, Header[] paramArrayOfHeader, String paramString, Result paramResult)
+  public void onSuccess(int statusCode, Header[] headers, String rawJsonResponse, Result response)
   {
     if (this.callback != null)
-      if (paramInt == 200) {
-        this.callback.onSuccess(paramResult);
+      if (statusCode == 200) {
+        this.callback.onSuccess(response);
       } else {
-        DebugLog.debug("weiju_sdk", "failure_1 statusCode:" + paramInt + " rawJson:" + paramString);
-        CommandError localCommandError = (CommandError)HttpRequests.gson.fromJson(paramString, CommandError.class);
-        this.callback.onFailure(localCommandError);
+        DebugLog.debug("weiju_sdk", "failure_1 statusCode:" + statusCode + " rawJson:" + rawJsonResponse);
+        CommandError error = (CommandError)HttpRequests.gson.fromJson(rawJsonResponse, CommandError.class);
+        this.callback.onFailure(error);
       }
   }
 
   @Override
-  public void onFailure(int paramInt, Header[] paramArrayOfHeader, Throwable paramThrowable, String paramString, Result paramResult)
+  public void onFailure(int statusCode, Header[] headers, Throwable throwable, String rawJsonData, Result errorResponse)
   {
     if (this.callback != null)
-      if (paramResult != null) {
-        CommandError localCommandError3 = (CommandError)HttpRequests.gson.fromJson(paramString, CommandError.class);
-        DebugLog.info("weiju_sdk", "failure_2 statusCode:" + paramInt + " result code:" + localCommandError3.getStatus() + " commandError:" + localCommandError3.getMessage());
-        this.callback.onFailure(localCommandError3);
-      } else if (!TextUtils.isEmpty(paramString)) {
+      if (errorResponse != null) {
+        CommandError error = (CommandError)HttpRequests.gson.fromJson(rawJsonData, CommandError.class);
+        DebugLog.info("weiju_sdk", "failure_2 statusCode:" + statusCode + " result code:" + error.getStatus() + " commandError:" + error.getMessage());
+        this.callback.onFailure(error);
+      } else if (!TextUtils.isEmpty(rawJsonData)) {
         // Only 400 and 500 bodies are parsed as CommandError JSON. Other statuses get a
         // CommandError built from the throwable that keeps the status.
-        if ((paramInt == 400) || (paramInt == 500)) {
-          DebugLog.debug("weiju_sdk", "failure_3 statusCode:" + paramInt + " rawJson:" + paramString);
-          CommandError localCommandError2 = (CommandError)HttpRequests.gson.fromJson(paramString, CommandError.class);
-          this.callback.onFailure(localCommandError2);
+        if ((statusCode == 400) || (statusCode == 500)) {
+          DebugLog.debug("weiju_sdk", "failure_3 statusCode:" + statusCode + " rawJson:" + rawJsonData);
+          CommandError error = (CommandError)HttpRequests.gson.fromJson(rawJsonData, CommandError.class);
+          this.callback.onFailure(error);
         } else {
           // This branch and the empty-body branch below both dereference the throwable, so it must
           // be non-null here.
-          DebugLog.info("weiju_sdk", "failure_4 statusCode:" + paramInt + " rawJson:" + paramString + " throwable:" + paramThrowable.getLocalizedMessage());
-          CommandError localCommandError1 = new CommandError();
-          localCommandError1.setStatus(paramInt);
-          localCommandError1.setException(paramThrowable.getLocalizedMessage());
-          localCommandError1.setMessage(paramThrowable.getMessage());
-          this.callback.onFailure(localCommandError1);
+          DebugLog.info("weiju_sdk", "failure_4 statusCode:" + statusCode + " rawJson:" + rawJsonData + " throwable:" + throwable.getLocalizedMessage());
+          CommandError error = new CommandError();
+          error.setStatus(statusCode);
+          error.setException(throwable.getLocalizedMessage());
+          error.setMessage(throwable.getMessage());
+          this.callback.onFailure(error);
         }
       } else {
         // Status 0 with an empty body is reported as status 1000001.
-        if (paramInt == 0)
-          paramInt = 1000001;
-        DebugLog.info("weiju_sdk", "failure_5 statusCode:" + paramInt + " rawJson:" + paramString + " throwable:" + paramThrowable.getLocalizedMessage());
-        CommandError localCommandError1 = new CommandError();
-        localCommandError1.setStatus(paramInt);
-        localCommandError1.setException(paramThrowable.getLocalizedMessage());
-        localCommandError1.setMessage(paramThrowable.getMessage());
-        this.callback.onFailure(localCommandError1);
+        if (statusCode == 0)
+          statusCode = 1000001;
+        DebugLog.info("weiju_sdk", "failure_5 statusCode:" + statusCode + " rawJson:" + rawJsonData + " throwable:" + throwable.getLocalizedMessage());
+        CommandError error = new CommandError();
+        error.setStatus(statusCode);
+        error.setException(throwable.getLocalizedMessage());
+        error.setMessage(throwable.getMessage());
+        this.callback.onFailure(error);
       }
   }
 
@@ -85,19 +85,19 @@ public class InfoResponseHandler<Result extends Info> extends BaseJsonHttpRespon
    * returns null.
    */
   @Override
-  protected Result parseResponse(String paramString, boolean paramBoolean)
+  protected Result parseResponse(String rawJsonData, boolean isFailure)
     throws Throwable
   {
-    if (!TextUtils.isEmpty(paramString)) {
-      if (!paramBoolean) {
-        DebugLog.debug("weiju_sdk", "成功 " + paramString);
-        return (Result)HttpRequests.gson.fromJson(paramString, this.resultClass);
+    if (!TextUtils.isEmpty(rawJsonData)) {
+      if (!isFailure) {
+        DebugLog.debug("weiju_sdk", "成功 " + rawJsonData);
+        return (Result)HttpRequests.gson.fromJson(rawJsonData, this.resultClass);
       }
 
-      DebugLog.debug("weiju_sdk", "失败 " + paramString);
+      DebugLog.debug("weiju_sdk", "失败 " + rawJsonData);
     }
     else {
-      DebugLog.debug("weiju_sdk", "未知 " + paramString);
+      DebugLog.debug("weiju_sdk", "未知 " + rawJsonData);
     }
     return null;
   }

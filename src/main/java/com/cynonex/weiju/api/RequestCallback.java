@@ -7,7 +7,7 @@ import com.cynonex.weiju.info.CommandError;
  */
 public abstract interface RequestCallback<Result>
 {
-  public abstract void onSuccess(Result paramResult);
+  public abstract void onSuccess(Result result);
 
-  public abstract void onFailure(CommandError paramCommandError);
+  public abstract void onFailure(CommandError error);
 }

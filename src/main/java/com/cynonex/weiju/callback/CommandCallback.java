@@ -9,5 +9,5 @@ public abstract interface CommandCallback
 {
   public abstract void onSuccess();
 
-  public abstract void onFailure(CommandError paramCommandError);
+  public abstract void onFailure(CommandError error);
 }
