@@ -16,18 +16,18 @@ public final class DeviceInfo
    */
   public static String getDeviceId2(Context context)
   {
-    Object deviceId = null;
+    String deviceId = null;
     try
     {
-      TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService("phone");
+      TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
       deviceId = telephonyManager.getDeviceId();
     }
     catch (Exception e)
     {
     }
-    if (TextUtils.isEmpty((CharSequence)deviceId))
+    if (TextUtils.isEmpty(deviceId))
       deviceId = getMacAddress();
-    return (String)deviceId;
+    return deviceId;
   }
 
   public static String getMacAddress()
@@ -37,8 +37,7 @@ public final class DeviceInfo
     try {
       String line = "";
       process = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ");
-      InputStreamReader streamReader = new InputStreamReader(process.getInputStream());
-      LineNumberReader reader = new LineNumberReader(streamReader);
+      LineNumberReader reader = new LineNumberReader(new InputStreamReader(process.getInputStream()));
       // Keeps only the first line read; stops on it or at end of stream.
       while (null != line) {
         line = reader.readLine();

@@ -24,7 +24,7 @@ public final class TokenStore
   }
 
   protected void saveAccessToken(Context context, String accessToken) {
-    SharedPreferences preferences = context.getSharedPreferences("weiju_sdk", 0);
+    SharedPreferences preferences = context.getSharedPreferences("weiju_sdk", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = preferences.edit();
     editor.putString("access_token", accessToken);
     // commit() writes synchronously, blocking the caller until the write finishes.
@@ -32,13 +32,13 @@ public final class TokenStore
   }
 
   protected String getAccessToken(Context context) {
-    SharedPreferences preferences = context.getSharedPreferences("weiju_sdk", 0);
+    SharedPreferences preferences = context.getSharedPreferences("weiju_sdk", Context.MODE_PRIVATE);
     // Null until a token has been saved.
     return preferences.getString("access_token", null);
   }
   
   public void saveString(Context context, String key, String value) {
-	    SharedPreferences preferences = context.getSharedPreferences("weiju_sdk", 0);
+	    SharedPreferences preferences = context.getSharedPreferences("weiju_sdk", Context.MODE_PRIVATE);
 	    SharedPreferences.Editor editor = preferences.edit();
 	    editor.putString(key, value);
 	    editor.commit();

@@ -49,10 +49,10 @@ public final class HttpRequests
     JSONObject json = new JSONObject();
     try {
       if ((params != null) && (!params.isEmpty())) {
-        Iterator iterator = params.entrySet().iterator();
+        Iterator<Map.Entry<String, Object>> iterator = params.entrySet().iterator();
         while (iterator.hasNext()) {
-          Map.Entry entry = (Map.Entry)iterator.next();
-          json.put((String)entry.getKey(), entry.getValue());
+          Map.Entry<String, Object> entry = iterator.next();
+          json.put(entry.getKey(), entry.getValue());
         }
       }
       entity = new StringEntity(json.toString(), "utf-8");
@@ -75,10 +75,10 @@ public final class HttpRequests
     JSONObject json = new JSONObject();
     try {
       if ((params != null) && (!params.isEmpty())) {
-        Iterator iterator = params.entrySet().iterator();
+        Iterator<Map.Entry<String, Object>> iterator = params.entrySet().iterator();
         while (iterator.hasNext()) {
-          Map.Entry entry = (Map.Entry)iterator.next();
-          json.put((String)entry.getKey(), entry.getValue());
+          Map.Entry<String, Object> entry = iterator.next();
+          json.put(entry.getKey(), entry.getValue());
         }
         entity = new StringEntity(json.toString(), "utf-8");
       } 
@@ -97,10 +97,10 @@ public final class HttpRequests
    */
   protected static <Result extends Info> RequestHandle get(Context context, String url, Map<String, Object> params, int timeout, Class<Result> resultClass, RequestCallback<Result> callback) {
     if ((params != null) && (!params.isEmpty())) {
-      Iterator iterator = params.entrySet().iterator();
+      Iterator<Map.Entry<String, Object>> iterator = params.entrySet().iterator();
       while (iterator.hasNext()) {
-        Map.Entry entry = (Map.Entry)iterator.next();
-        url = url + "&" + Uri.encode((String)entry.getKey()) + "=" + Uri.encode(String.valueOf(entry.getValue()));
+        Map.Entry<String, Object> entry = iterator.next();
+        url = url + "&" + Uri.encode(entry.getKey()) + "=" + Uri.encode(String.valueOf(entry.getValue()));
       }
     }
     DebugLog.debug("weiju_sdk_http", "url:" + url);
@@ -112,10 +112,10 @@ public final class HttpRequests
    */
   protected static <Result extends Info> RequestHandle delete(Context context, String url, Map<String, Object> params, int timeout, Class<Result> resultClass, RequestCallback<Result> callback) {
     if ((params != null) && (!params.isEmpty())) {
-      Iterator iterator = params.entrySet().iterator();
+      Iterator<Map.Entry<String, Object>> iterator = params.entrySet().iterator();
       while (iterator.hasNext()) {
-        Map.Entry entry = (Map.Entry)iterator.next();
-        url = url + "&" + Uri.encode((String)entry.getKey()) + "=" + Uri.encode(String.valueOf(entry.getValue()));
+        Map.Entry<String, Object> entry = iterator.next();
+        url = url + "&" + Uri.encode(entry.getKey()) + "=" + Uri.encode(String.valueOf(entry.getValue()));
       }
     }
     DebugLog.debug("weiju_sdk_http", "url:" + url);

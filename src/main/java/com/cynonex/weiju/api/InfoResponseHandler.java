@@ -36,9 +36,8 @@ public class InfoResponseHandler<Result extends Info> extends BaseJsonHttpRespon
       if (statusCode == 200) {
         this.callback.onSuccess(response);
       } else {
-        DebugLog.debug("weiju_sdk", "failure_1 statusCode:" + statusCode + " rawJson:" + rawJsonResponse);
-        CommandError error = (CommandError)HttpRequests.gson.fromJson(rawJsonResponse, CommandError.class);
-        this.callback.onFailure(error);
+        DebugLog.debug(logTag, "failure_1 statusCode:" + statusCode + " rawJson:" + rawJsonResponse);
+        this.callback.onFailure(HttpRequests.gson.fromJson(rawJsonResponse, CommandError.class));
       }
   }
 
@@ -47,20 +46,19 @@ public class InfoResponseHandler<Result extends Info> extends BaseJsonHttpRespon
   {
     if (this.callback != null)
       if (errorResponse != null) {
-        CommandError error = (CommandError)HttpRequests.gson.fromJson(rawJsonData, CommandError.class);
-        DebugLog.info("weiju_sdk", "failure_2 statusCode:" + statusCode + " result code:" + error.getStatus() + " commandError:" + error.getMessage());
+        CommandError error = HttpRequests.gson.fromJson(rawJsonData, CommandError.class);
+        DebugLog.info(logTag, "failure_2 statusCode:" + statusCode + " result code:" + error.getStatus() + " commandError:" + error.getMessage());
         this.callback.onFailure(error);
       } else if (!TextUtils.isEmpty(rawJsonData)) {
         // Only 400 and 500 bodies are parsed as CommandError JSON. Other statuses get a
         // CommandError built from the throwable that keeps the status.
         if ((statusCode == 400) || (statusCode == 500)) {
-          DebugLog.debug("weiju_sdk", "failure_3 statusCode:" + statusCode + " rawJson:" + rawJsonData);
-          CommandError error = (CommandError)HttpRequests.gson.fromJson(rawJsonData, CommandError.class);
-          this.callback.onFailure(error);
+          DebugLog.debug(logTag, "failure_3 statusCode:" + statusCode + " rawJson:" + rawJsonData);
+          this.callback.onFailure(HttpRequests.gson.fromJson(rawJsonData, CommandError.class));
         } else {
           // This branch and the empty-body branch below both dereference the throwable, so it must
           // be non-null here.
-          DebugLog.info("weiju_sdk", "failure_4 statusCode:" + statusCode + " rawJson:" + rawJsonData + " throwable:" + throwable.getLocalizedMessage());
+          DebugLog.info(logTag, "failure_4 statusCode:" + statusCode + " rawJson:" + rawJsonData + " throwable:" + throwable.getLocalizedMessage());
           CommandError error = new CommandError();
           error.setStatus(statusCode);
           error.setException(throwable.getLocalizedMessage());
@@ -71,7 +69,7 @@ public class InfoResponseHandler<Result extends Info> extends BaseJsonHttpRespon
         // Status 0 with an empty body is reported as status 1000001.
         if (statusCode == 0)
           statusCode = 1000001;
-        DebugLog.info("weiju_sdk", "failure_5 statusCode:" + statusCode + " rawJson:" + rawJsonData + " throwable:" + throwable.getLocalizedMessage());
+        DebugLog.info(logTag, "failure_5 statusCode:" + statusCode + " rawJson:" + rawJsonData + " throwable:" + throwable.getLocalizedMessage());
         CommandError error = new CommandError();
         error.setStatus(statusCode);
         error.setException(throwable.getLocalizedMessage());
@@ -90,14 +88,14 @@ public class InfoResponseHandler<Result extends Info> extends BaseJsonHttpRespon
   {
     if (!TextUtils.isEmpty(rawJsonData)) {
       if (!isFailure) {
-        DebugLog.debug("weiju_sdk", "成功 " + rawJsonData);
-        return (Result)HttpRequests.gson.fromJson(rawJsonData, this.resultClass);
+        DebugLog.debug(logTag, "成功 " + rawJsonData);
+        return HttpRequests.gson.fromJson(rawJsonData, this.resultClass);
       }
 
-      DebugLog.debug("weiju_sdk", "失败 " + rawJsonData);
+      DebugLog.debug(logTag, "失败 " + rawJsonData);
     }
     else {
-      DebugLog.debug("weiju_sdk", "未知 " + rawJsonData);
+      DebugLog.debug(logTag, "未知 " + rawJsonData);
     }
     return null;
   }
