@@ -13,7 +13,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 
-/** Jobs 24 to 26: alarms that the apartment's devices raised. */
+/** Alarms that the apartment's devices raised. */
 public class AlarmTest extends ApiTest {
 
     private static List<Integer> ids(AlarmInfoList list) {

@@ -20,7 +20,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 
-/** Jobs 2 to 6: binding, listing, reading and unbinding apartments. */
+/** Binding, listing, reading and unbinding apartments. */
 public class ApartmentTest extends ApiTest {
 
     /** A caller's own command over bindApartmentByInfo, which no command class offers. */

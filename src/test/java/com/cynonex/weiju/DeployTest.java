@@ -13,7 +13,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 
-/** Jobs 7 to 9: arming and disarming an apartment. */
+/** Arming and disarming an apartment. */
 public class DeployTest extends ApiTest {
 
     @Test

@@ -10,7 +10,7 @@ import com.cynonex.weiju.info.unlock.UnlockFaceWaveInfo;
 
 import org.junit.Test;
 
-/** Jobs 32 to 34: the apartment's one face wave. */
+/** The apartment's one face wave. */
 public class FaceWaveTest extends ApiTest {
 
     @Test

@@ -15,7 +15,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 
-/** Jobs 10 to 13 and 15: unlock passwords, and unlocking with them. */
+/** Unlock passwords, and unlocking with them. */
 public class PasswordTest extends ApiTest {
 
     private UnlockPasswordInfo detail(String apartment, int id) throws Exception {

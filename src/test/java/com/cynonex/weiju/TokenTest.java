@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import stub.ApiServer;
 
-/** Job 1 and the error paths of InfoResponseHandler that every job rests on. */
+/** The access token, and the error paths of InfoResponseHandler that every command rests on. */
 public class TokenTest extends ApiTest {
 
     @Test

@@ -20,7 +20,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 
-/** Jobs 14 and 16 to 18: remote unlock through a door station, and the unlock records. */
+/** Remote unlock through a door station, and the unlock records. */
 public class UnlockTest extends ApiTest {
 
     private static List<Integer> types(UnlockInfoList list) {

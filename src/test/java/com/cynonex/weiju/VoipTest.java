@@ -18,7 +18,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 
-/** Jobs 19 to 23: the VoIP account, door stations and visitor calls. */
+/** The VoIP account, door stations and visitor calls. */
 public class VoipTest extends ApiTest {
 
     private static List<Integer> ids(CallInfoList list) {

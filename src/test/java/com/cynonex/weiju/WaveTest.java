@@ -18,7 +18,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 
-/** Jobs 27 to 31: sound-wave unlock keys. */
+/** Sound-wave unlock keys. */
 public class WaveTest extends ApiTest {
 
     private static List<Integer> ids(UnlockWaveInfoList list) {
