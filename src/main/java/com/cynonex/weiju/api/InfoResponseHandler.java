@@ -8,6 +8,7 @@ import com.cynonex.weiju.info.Info;
 import com.loopj.android.http.BaseJsonHttpResponseHandler;
 
 import org.apache.http.Header;
+import org.apache.http.HttpStatus;
 
 /**
  * Bridges responses to RequestCallback. parseResponse maps the body into resultClass, and status
@@ -33,7 +34,7 @@ public class InfoResponseHandler<Result extends Info> extends BaseJsonHttpRespon
   public void onSuccess(int statusCode, Header[] headers, String rawJsonResponse, Result response)
   {
     if (this.callback != null)
-      if (statusCode == 200) {
+      if (statusCode == HttpStatus.SC_OK) {
         this.callback.onSuccess(response);
       } else {
         DebugLog.debug(logTag, "failure_1 statusCode:" + statusCode + " rawJson:" + rawJsonResponse);
@@ -52,7 +53,7 @@ public class InfoResponseHandler<Result extends Info> extends BaseJsonHttpRespon
       } else if (!TextUtils.isEmpty(rawJsonData)) {
         // Only 400 and 500 bodies are parsed as CommandError JSON. Other statuses get a
         // CommandError built from the throwable that keeps the status.
-        if ((statusCode == 400) || (statusCode == 500)) {
+        if ((statusCode == HttpStatus.SC_BAD_REQUEST) || (statusCode == HttpStatus.SC_INTERNAL_SERVER_ERROR)) {
           DebugLog.debug(logTag, "failure_3 statusCode:" + statusCode + " rawJson:" + rawJsonData);
           this.callback.onFailure(HttpRequests.gson.fromJson(rawJsonData, CommandError.class));
         } else {
